@@ -47,6 +47,7 @@ public class ChestCommand implements CommandExecutor {
                         main.lock = false;
                         player.sendMessage(ChatColor.GREEN + "Click the chest you would like to unlock.");
                     }
+                    return true;
                 } else {
                     player.sendMessage(ChatColor.RED + "Usage: /chest <lock/unlock>");
                 }
@@ -56,7 +57,7 @@ public class ChestCommand implements CommandExecutor {
         } else {
             System.out.println("Only players can execute this command!");
         }
-        // Every path returns false, so Bukkit also shows the plugin.yml usage text.
+        // Every other path returns false, so Bukkit also shows the plugin.yml usage text.
         return false;
     }
 }

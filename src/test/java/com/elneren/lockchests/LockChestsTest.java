@@ -41,7 +41,8 @@ public class LockChestsTest {
 
     @Test
     public void lockedChestRefusesOthersOnly() {
-        printed("[alice] Chest has been locked!", "alice break 0 0 0: cancelled",
+        printed("[alice] Click the chest you would like to lock.", "[alice] Chest has been locked!",
+                "alice break 0 0 0: cancelled",
                 "[bob] You can't use this chest!", "bob break 0 0 0: cancelled",
                 "[bob] You can't use this chest!", "bob click 0 0 0: cancelled", "alice click 0 0 0: done");
         printed("alice break 2 0 0: cancelled", "alice break 2 0 0: done");
