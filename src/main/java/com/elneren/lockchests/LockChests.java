@@ -83,7 +83,9 @@ public final class LockChests extends JavaPlugin implements Listener {
                 if (lock) { //Happens when a player entered /chest lock, the player clicked the chest, and the chest
                     //gets locked
 
-                    chestsLocked.add(chest.getInventory());
+                    if (!chestsLocked.contains(chest.getInventory())) {
+                        chestsLocked.add(chest.getInventory());
+                    }
                     e.getPlayer().sendMessage(ChatColor.GREEN + "Chest has been locked!");
                     lock = false;
 
